@@ -126,34 +126,34 @@ class CategoryListActivity : BaseActivity() {
         if (who != null) {
             when (who) {
                 "normalSearch" -> {
-                    wallpaperViewModel.wallpaperListApi(search = categoryId)
+                    wallpaperViewModel.wallpaperListApi(searchKey = categoryId)
                 }
 
                 "home" -> {
-                    wallpaperViewModel.wallpaperListApi(isFeatured = "1")
+                    wallpaperViewModel.wallpaperListApi(home = "1")
                 }
                 "tag" -> {
-                    wallpaperViewModel.wallpaperListApi(tags = categoryId)
+                    wallpaperViewModel.wallpaperListApi(tagIds = categoryId)
                 }
                 "category" -> {
-                    wallpaperViewModel.wallpaperListApi(category = categoryId)
+                    wallpaperViewModel.wallpaperListApi(categoryId = categoryId)
                 }
                 "color" -> {
-                    wallpaperViewModel.wallpaperListApi(color = categoryId)
+                    wallpaperViewModel.wallpaperListApi(colorIds = categoryId)
                 }
                 "recently" -> {
                     wallpaperViewModel.wallpaperListApi(
-                        isNewest = "1"
+                        recently = "1"
                     )
                 }
                 "topRated" -> {
                     wallpaperViewModel.wallpaperListApi(
-                        isLiked = "1"
+                        topRated = "1"
                     )
                 }
                 "random" -> {
                     wallpaperViewModel.wallpaperListApi(
-                        isRandom = "1"
+                        random = "1"
                     )
                 }
                 else -> {
@@ -233,6 +233,8 @@ class CategoryListActivity : BaseActivity() {
                 is ApiResponse.Error -> {
                     Snackbar.make(binding.root, response.errorMessage, Snackbar.LENGTH_SHORT).show()
                 }
+
+                else -> {}
             }
         }
 
@@ -273,6 +275,8 @@ class CategoryListActivity : BaseActivity() {
                 is ApiResponse.Error -> {
                     Snackbar.make(binding.root, response.errorMessage, Snackbar.LENGTH_SHORT).show()
                 }
+
+                else -> {}
             }
         }
 

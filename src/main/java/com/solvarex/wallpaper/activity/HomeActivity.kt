@@ -321,7 +321,7 @@ class HomeActivity : BaseActivity() {
             }
         }
         if (loginManager.userLogin) {
-            val avatar = loginManager.getAvatar()
+            val avatar = loginManager.avatar
             // A null avatar leaves whatever image is already shown.
             if (avatar != null) binding.profileImg.load(avatar) { placeholder(R.drawable.person); error(R.drawable.person) }
         }

@@ -110,7 +110,7 @@ class SearchActivity : BaseActivity() {
                 is ApiResponse.Loading -> binding.progressBar2.visibility = View.VISIBLE
                 is ApiResponse.Success -> {
                     binding.progressBar2.visibility = View.GONE
-                    response.data?.data?.let { setupTagsRecycler(it) }
+                    response.data?.data?.let { setupTagsRecycler(it.filterNotNull()) }
                 }
                 is ApiResponse.Error -> {
                     binding.progressBar2.visibility = View.GONE

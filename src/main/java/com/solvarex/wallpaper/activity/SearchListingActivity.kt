@@ -81,7 +81,7 @@ class SearchListingActivity : BaseActivity() {
                     null,
                     null,
                     null,
-                    color = searchKey,
+                    colorIds = searchKey,
                     null,
                     null
                 )
@@ -96,7 +96,7 @@ class SearchListingActivity : BaseActivity() {
                     null,
                     null,
                     null,
-                    tag = searchKey
+                    tagIds = searchKey
                 )
             }
 

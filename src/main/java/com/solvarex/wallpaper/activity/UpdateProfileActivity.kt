@@ -51,7 +51,7 @@ class UpdateProfileActivity : BaseActivity() {
     }
     private val userRepository by lazy {
         // The !! throws if getInstance returns null. Each repository looks up the API separately.
-        val retrofitService = RetrofitBuilder.getInstance(application)!!.getApi()
+        val retrofitService = RetrofitBuilder.getInstance(application)!!.api
         UserRepository(retrofitService)
     }
 
@@ -64,7 +64,7 @@ class UpdateProfileActivity : BaseActivity() {
     }
 
     private val authRepository by lazy {
-        val retrofitService = RetrofitBuilder.getInstance(application)!!.getApi()
+        val retrofitService = RetrofitBuilder.getInstance(application)!!.api
         AuthRepository(retrofitService)
     }
 

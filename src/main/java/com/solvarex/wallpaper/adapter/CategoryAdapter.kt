@@ -16,7 +16,7 @@ import com.solvarex.wallpaper.model.category.Data
  */
 class CategoryAdapter(
     private val list: List<Data>,
-    private val onClick: (Boolean?, String, String) -> Unit
+    private val onClick: (Boolean?, String?, String?) -> Unit
 ) :
     RecyclerView.Adapter<CategoryAdapter.ViewHolder>() {
     class ViewHolder(val binding: CategoryLayoutBinding) : RecyclerView.ViewHolder(binding.root)

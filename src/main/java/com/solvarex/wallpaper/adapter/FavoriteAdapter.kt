@@ -15,7 +15,7 @@ import com.solvarex.wallpaper.model.fav.Data
  */
 class FavoriteAdapter(
     private val list: List<Data>,
-    private val onItemClick: ((String) -> Unit)? = null
+    private val onItemClick: ((String?) -> Unit)? = null
 ) :
     RecyclerView.Adapter<FavoriteAdapter.ViewHolder>() {
     class ViewHolder(val binding: WallpaperLayoutBinding) : RecyclerView.ViewHolder(binding.root)

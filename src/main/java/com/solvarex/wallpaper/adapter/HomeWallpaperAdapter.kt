@@ -173,7 +173,7 @@ class HomeWallpaperAdapter(
                     // The click reports the wallpaper's _id, not its position, so ad insertions
                     // don't change what is opened.
                     setOnClickListener {
-                        onClick(data._id)
+                        data._id?.let(onClick)
                     }
                 }
             }

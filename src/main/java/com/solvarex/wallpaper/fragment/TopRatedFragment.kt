@@ -103,7 +103,7 @@ class TopRatedFragment : Fragment(R.layout.fragment_top_rated) {
         }
         // Runs on every onViewCreated, so the list is fetched again whenever the view is
         // re-created.
-        wallpaperViewModel.wallpaperListApi(sortWallpaper = "1")
+        wallpaperViewModel.wallpaperListApi(topRated = "1")
 
     }
 }

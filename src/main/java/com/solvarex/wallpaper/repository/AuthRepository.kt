@@ -198,7 +198,7 @@ class AuthRepository(private val apiInterface: ApiInterface) {
 
             val response = withContext(Dispatchers.IO) {
                 apiInterface.getPlanList(
-                    device = "1"
+                    value = "1"
                 )
             }
 

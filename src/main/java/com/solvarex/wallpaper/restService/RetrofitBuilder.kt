@@ -41,15 +41,14 @@ class RetrofitBuilder(application: Application) {
         val client: OkHttpClient = okHttpClientBuilder.build()
 
         this.retrofit = Retrofit.Builder()
-            .baseUrl(BASEURL)
+            .baseUrl(System.getProperty("api.baseUrl") ?: BASEURL)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .client(client) // <-- using the client
             .build()
     }
 
-    fun getApi(): ApiInterface {
-        return retrofit.create(ApiInterface::class.java)
-    }
+    val api: ApiInterface
+        get() = retrofit.create(ApiInterface::class.java)
 
 
     companion object {

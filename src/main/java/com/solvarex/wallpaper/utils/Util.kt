@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.view.View
+import android.view.WindowManager
 import android.view.animation.BounceInterpolator
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -258,7 +259,7 @@ fun openCallDialer(context: Context, phone: String, onError:(msg:String) -> Unit
     }
 
 fun restrictForScreenshot(activity: Activity) {
-
+    activity.window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
 }
 
 }

@@ -22,14 +22,14 @@ class FavouriteViewModel (private val favouriteRepository: FavouriteRepository):
 
     //FOR FAV WALLPAPER
     val favouriteList: MutableLiveData<ApiResponse<FavoriteResponse>> =
-        favouriteRepository.getFavouriteList()
+        favouriteRepository.favouriteList
 
     /**
      * The repository's own LiveData, fetched once at construction; observers here see whatever the
      * repository posts to it.
      */
     val addToFavourite: MutableLiveData<ApiResponse<CommonResponse>> =
-        favouriteRepository.getAddToFavourite()
+        favouriteRepository.addToFavourite
 
     fun favouriteListApi(): Job {
         return viewModelScope.launch(Dispatchers.IO) {

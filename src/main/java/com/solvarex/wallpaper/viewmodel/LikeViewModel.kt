@@ -23,7 +23,7 @@ class LikeViewModel (private val likeRepository: LikeRepository): ViewModel() {
      * posts to it.
      */
     val like: MutableLiveData<ApiResponse<CommonResponse>> =
-        likeRepository.getLike()
+        likeRepository.like
 
     fun likeApi(request: LikeRequest):Job{
         return viewModelScope.launch(Dispatchers.IO) {
