@@ -100,6 +100,13 @@ def copy_res(aar, dest):
     return None
 
 
+# Nothing to redo when the AARs, the manifest and res/ are as they were at the last run.
+inputs = [manifest, __file__] + main_aars + test_aars + [os.path.join(d, f) for d, _, fs in os.walk(app_res) for f in fs]
+stamp = os.path.join(target, 'android.stamp')
+state = '\n'.join('%s %d' % (f, os.stat(f).st_mtime_ns) for f in inputs)
+if os.path.exists(stamp) and open(stamp).read() == state and os.path.isdir(classes):
+    sys.exit(0)
+
 for folder in (classes, test_classes, res_copy, r_sources):
     shutil.rmtree(folder, ignore_errors=True)
     os.makedirs(folder)
@@ -133,3 +140,6 @@ os.makedirs(os.path.dirname(config), exist_ok=True)
 with open(config, 'w') as f:
     f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n'
             % (manifest, ap_file, PACKAGE))
+
+with open(stamp, 'w') as f:
+    f.write(state)

@@ -1,7 +1,10 @@
 package com.solvarex.wallpaper
 
-import android.os.Looper
+import com.google.firebase.FirebaseApp
+import com.solvarex.wallpaper.activity.HomeActivity
+import com.solvarex.wallpaper.utils.NewUser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -9,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest : AppTest() {
@@ -17,11 +20,19 @@ class SplashTest : AppTest() {
     @Test
     fun newUserIsSentToOnboardingAfterTwoSeconds() {
         val splash = Robolectric.buildActivity(MySplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        idleFor(1900)
         assertNull(shadowOf(splash).nextStartedActivity)
+        assertFalse(FirebaseApp.getApps(splash).isEmpty())
+        assertTrue(ShadowLog.getLogsForTag("EventManager").any { it.msg == "app_open_SolvaRex" })
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        idleFor(100)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun returningUserGoesStraightHome() {
+        NewUser(app).setNewUser(false)
+        assertTrue(startApp() is HomeActivity)
     }
 }

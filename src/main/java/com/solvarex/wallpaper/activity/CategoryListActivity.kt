@@ -293,8 +293,8 @@ class CategoryListActivity : BaseActivity() {
                     categoryPagerAdapter = WallpaperAdsAdapter(
                         this,
                         ArrayList<Items>().apply {
-                            // Starts as a one-to-one copy of dataList, so page index and list
-                            // index match.
+                            // Starts as a one-to-one copy of dataList; the adapter inserts its
+                            // ads into this list later, so pages are read from it, not dataList.
                             addAll(dataList.map { Items.ApiModel(it) })
                         }
                     ) {
@@ -354,8 +354,8 @@ class CategoryListActivity : BaseActivity() {
                         shareImg.setOnClickListener {
                             EventManager.logEvent("wallpaper_share_SolvaRex")
                             Util.animateView(binding.shareImg)
-                            val transform =
-                                dataList[binding.viewPager.currentItem].img
+                            val transform = (categoryPagerAdapter?.list
+                                ?.getOrNull(binding.viewPager.currentItem) as? Items.ApiModel)?.data?.img
 
                             Util.shareText(this@CategoryListActivity, transform.orEmpty())
                         }
@@ -455,7 +455,7 @@ class CategoryListActivity : BaseActivity() {
             binding.likeImg.load(
                 if (isLiked) R.drawable.like_heart_checked else R.drawable.like_heart
             )
-            likeViewModel.likeApi(LikeRequest(id))
+            if (isLiked) likeViewModel.likeApi(LikeRequest(id)) else likeViewModel.disLikeApi(LikeRequest(id))
         }
     }
 
@@ -472,7 +472,8 @@ class CategoryListActivity : BaseActivity() {
 
             binding.favImg.load(if (isFavourite) R.drawable.add_favorite_checked else R.drawable.add_favorite)
 
-            favouriteViewModel.addToFavouriteApi(LikeRequest(id))
+            if (isFavourite) favouriteViewModel.addToFavouriteApi(LikeRequest(id))
+            else favouriteViewModel.removeToFavouriteApi(LikeRequest(id))
         }
     }
 

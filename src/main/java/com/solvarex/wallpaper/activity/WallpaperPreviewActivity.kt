@@ -503,7 +503,7 @@ class WallpaperPreviewActivity : BaseActivity() {
 
                     // update visible TextView label
                     binding.likeText.text =
-                        if (item.totalLikes == 0) "Likes"
+                        if (item.totalLikes == 0) "Like"
                         else "${item.totalLikes}${getLikeText(item.totalLikes)}"
                 }
             }

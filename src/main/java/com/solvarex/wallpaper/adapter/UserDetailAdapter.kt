@@ -72,6 +72,8 @@ class UserDetailAdapter(
                 layoutInflater.inflate(R.layout.radio_button, radioGroup, false) as RadioButton
             radioButton.tag = option
             radioButton.text = option
+            // Every button comes from one layout with one id; RadioGroup tells them apart by id.
+            radioButton.id = View.generateViewId()
             // The stored choice is restored before the listener is attached, so restoring it never
             // calls submitAnswer again.
             if (selectedAnswers[position] == option) {
