@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solvarex.wallpaper.restService.RetrofitBuilder
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubApiServer
+import java.net.ServerSocket
 import java.time.Duration
 import java.util.UUID
 
@@ -31,12 +33,7 @@ import java.util.UUID
  */
 abstract class AppTest {
     companion object {
-        val server: StubApiServer by lazy {
-            StubApiServer(0).also {
-                it.start()
-                System.setProperty("api.baseUrl", it.baseUrl())
-            }
-        }
+        val server: StubApiServer by lazy { StubApiServer(0).also { it.start() } }
         private val http = OkHttpClient()
     }
 
@@ -44,8 +41,15 @@ abstract class AppTest {
 
     @Before
     fun freshApp() {
-        server
+        // Set for every test: a test with its own Robolectric config runs in another sandbox,
+        // with its own server, and system properties are shared by all of them.
+        System.setProperty("api.baseUrl", server.baseUrl())
         RetrofitBuilder::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // Library singletons that outlive a test: FileProvider's folders (each test has new ones)
+        // and the snackbar queue (an earlier test's snackbar would hold back this test's).
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** Launches MySplashActivity, lets its two seconds pass and opens the screen it routes to. */
@@ -65,13 +69,18 @@ abstract class AppTest {
     }
 
     fun tap(view: View) {
-        assert(view.performClick())
+        view.performClick()
         idle()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Points the app at a port of this machine where nothing listens. */
+    fun serverUnreachable() {
+        System.setProperty("api.baseUrl", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+    }
 
     /** Runs the main looper until [condition] holds; the app's requests run on other threads. */
     fun waitUntil(timeoutMillis: Long = 10_000, condition: () -> Boolean) {

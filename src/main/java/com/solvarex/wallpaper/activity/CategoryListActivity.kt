@@ -414,11 +414,13 @@ class CategoryListActivity : BaseActivity() {
                         binding.noDataLayout.visibility = View.GONE
                     }
 
-                    // Find the position of the wallpaper with the matching ID
-                    val targetPosition = dataList.indexOfFirst { it._id == wallpaperId }.coerceAtLeast(0)
                     // Posted so the pager has taken the new adapter before the jump. false skips
-                    // the scroll animation.
+                    // the scroll animation. The position is found in the adapter's list, which
+                    // may hold the inserted ads by then.
                     binding.viewPager.post {
+                        val targetPosition = categoryPagerAdapter?.list
+                            ?.indexOfFirst { (it as? Items.ApiModel)?.data?._id == wallpaperId }
+                            ?.coerceAtLeast(0) ?: 0
                         binding.viewPager.setCurrentItem(targetPosition, false)
                     }
 

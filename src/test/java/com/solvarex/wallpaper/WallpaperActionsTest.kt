@@ -1,0 +1,173 @@
+package com.solvarex.wallpaper
+
+import android.app.Activity
+import android.app.Dialog
+import android.app.DownloadManager
+import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.solvarex.wallpaper.activity.CategoryListActivity
+import com.solvarex.wallpaper.activity.LoadActivity
+import com.solvarex.wallpaper.adapter.FavoriteAdapter
+import com.solvarex.wallpaper.model.fav.Data as Favourite
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** Like, favourite, set-wallpaper and download on a wallpaper page, in the pager and the preview. */
+@RunWith(RobolectricTestRunner::class)
+class WallpaperActionsTest : WallpaperScreens() {
+
+    @Test
+    fun likeAndUnlikeFollowTheServerInBothScreens() {
+        logIn(newAccount().second)
+        val pager = openFrom(R.id.recently, 1)
+        val id = pager.shown()._id!!
+        val n = likes(id)
+        assertEquals(label(n), pager.binding.likeText.text.toString())
+        for (step in listOf(1, 0)) {
+            tap(pager.binding.likeImg)
+            waitUntil { pager.binding.likeText.text.toString() == label(n + step) }
+            assertEquals(n + step, likes(id))
+        }
+        tapPage(pager.binding.viewPager)
+        val preview = follow(pager)
+        for (step in listOf(1, 0)) {
+            tap(preview.findViewById(R.id.likeImg))
+            waitUntil { text(preview, R.id.likeText) == label(n + step) }
+            assertEquals(n + step, likes(id))
+        }
+    }
+
+    @Test
+    fun favouritesFollowTheServerAndTheListsShowThem() {
+        val token = newAccount().second
+        logIn(token)
+        val pager = openFrom(null, 1)
+        tap(pager.binding.favImg)
+        waitUntil { favourites(token) == listOf("w05") }
+        tapPage(pager.binding.viewPager)
+        val preview = follow(pager)
+        val page = preview.findViewById<ViewPager2>(R.id.viewPager)
+        for ((index, expected) in listOf(1 to listOf(), 0 to listOf("w01"), 1 to listOf("w01", "w05"))) {
+            page.setCurrentItem(index, false)
+            idle()
+            tap(preview.findViewById(R.id.favImg))
+            waitUntil { favourites(token) == expected }
+        }
+
+        drawer(6)
+        val fromDrawer = follow(home)
+        waitUntil { shownFavourites(fromDrawer) == listOf("w01", "w05") }
+        drawer(4)
+        val profile = follow(home)
+        tap(profile.findViewById(R.id.favLayout))
+        waitUntil { shownFavourites(profile) == listOf("w01", "w05") }
+    }
+
+    @Test
+    fun loggedOutLikeAndFavouriteOpenLogin() {
+        val pager = openFrom(null, 1)
+        for (button in listOf(pager.binding.likeImg, pager.binding.favImg)) {
+            tap(button)
+            assertOpensLogin(pager)
+            assertEquals("You need to login", latestToast())
+        }
+        tapPage(pager.binding.viewPager)
+        val preview = follow(pager)
+        for (id in listOf(R.id.likeImg, R.id.favImg)) {
+            tap(preview.findViewById(id))
+            assertOpensLogin(preview)
+        }
+        drawer(6)
+        assertOpensLogin(home)
+    }
+
+    @Test
+    @Config(shadows = [RecordingWallpaperManager::class])
+    fun setWallpaperPutsTheServerImageOnHomeLockAndBoth() {
+        val set = RecordingWallpaperManager.set.apply { clear() }
+        val pager = openFrom(null, 1)
+        val first = colour(pager)
+        sheetButton(pager, R.id.makeHomeScreenBtn)
+        waitUntil { set.size == 1 }
+        sheetButton(pager, R.id.makeLockScreenBtn)
+        waitUntil { set.size == 2 }
+        pager.binding.viewPager.setCurrentItem(0, false)
+        idle()
+        val second = colour(pager)
+        sheetButton(pager, R.id.makeBothBtn)
+        waitUntil { set.size == 3 }
+        assertEquals(listOf(WallpaperManager.FLAG_SYSTEM to first, WallpaperManager.FLAG_LOCK to first, 3 to second), set)
+    }
+
+    @Test
+    fun downloadShowsRewardedAdFirstThenDownloadsDirectlyUntilTheNextAdLoads() {
+        val pager = openFrom(null, 1)
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertFalse(sheetButton(pager, R.id.downloadBtn, idle = false).isShowing)
+        assertTrue(sheetButton(pager, R.id.downloadBtn, idle = false).isShowing)
+        assertEquals(2, downloads.requestCount)
+        for (id in 0L..1L) assertEquals(pager.shown().img, shadowOf(downloads.getRequest(id)).uri.toString())
+    }
+
+    private fun sheetButton(pager: CategoryListActivity, id: Int, idle: Boolean = true): Dialog {
+        assertTrue(pager.binding.setWallpaperImg.performClick())
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(sheet.findViewById<View>(id).performClick())
+        if (idle) idle()
+        return sheet
+    }
+
+    private fun colour(pager: CategoryListActivity) = Color.parseColor(pager.shown().colors!![0].color_code)
+
+    private fun drawer(index: Int) = tap(row(R.id.navigationDrawerRv, index).findViewById(R.id.button))
+
+    private fun likes(id: String) = serverList("").first { it.id == id }["totalLikes"].asInt
+
+    private fun favourites(token: String) =
+        call("front/favourites/list", token).getAsJsonArray("data").map { it.asJsonObject["wallpaperId"].asString }
+
+    private fun shownFavourites(screen: Activity): List<String?>? {
+        val adapter = screen.findViewById<RecyclerView>(R.id.favRv)?.adapter ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val list = FavoriteAdapter::class.java.getDeclaredField("list").apply { isAccessible = true }.get(adapter) as List<Favourite>
+        return list.map { it.wallpaperId }
+    }
+
+    private fun assertOpensLogin(from: Activity) {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(LoadActivity::class.java.name, intent.component!!.className)
+        assertEquals("loginFragment", intent.getStringExtra("fragment"))
+    }
+}
+
+/**
+ * Records each WallpaperManager.setBitmap (target flags, first pixel). Robolectric's own
+ * ShadowWallpaperManager cannot load on this class path (it needs API 36's WallpaperDescription).
+ */
+@Implements(WallpaperManager::class)
+class RecordingWallpaperManager {
+    @Implementation
+    fun setBitmap(bitmap: Bitmap, visibleCrop: Rect?, allowBackup: Boolean, which: Int): Int {
+        set.add(which to bitmap.getPixel(0, 0))
+        return 1
+    }
+
+    companion object {
+        val set = CopyOnWriteArrayList<Pair<Int, Int>>()
+    }
+}
