@@ -4,9 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.DownloadManager
 import android.app.WallpaperManager
-import android.graphics.Bitmap
 import android.graphics.Color
-import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -21,11 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Like, favourite, set-wallpaper and download on a wallpaper page, in the pager and the preview. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,21 +91,21 @@ class WallpaperActionsTest : WallpaperScreens() {
     }
 
     @Test
-    @Config(shadows = [RecordingWallpaperManager::class])
     fun setWallpaperPutsTheServerImageOnHomeLockAndBoth() {
-        val set = RecordingWallpaperManager.set.apply { clear() }
+        val wallpapers = shadowOf(WallpaperManager.getInstance(app))
+        fun shown(which: Int) = wallpapers.getBitmap(which)?.getPixel(0, 0)
         val pager = openFrom(null, 1)
         val first = colour(pager)
         sheetButton(pager, R.id.makeHomeScreenBtn)
-        waitUntil { set.size == 1 }
+        waitUntil { shown(WallpaperManager.FLAG_SYSTEM) == first }
+        assertEquals(null, shown(WallpaperManager.FLAG_LOCK))
         sheetButton(pager, R.id.makeLockScreenBtn)
-        waitUntil { set.size == 2 }
+        waitUntil { shown(WallpaperManager.FLAG_LOCK) == first }
         pager.binding.viewPager.setCurrentItem(0, false)
         idle()
         val second = colour(pager)
         sheetButton(pager, R.id.makeBothBtn)
-        waitUntil { set.size == 3 }
-        assertEquals(listOf(WallpaperManager.FLAG_SYSTEM to first, WallpaperManager.FLAG_LOCK to first, 3 to second), set)
+        waitUntil { shown(WallpaperManager.FLAG_SYSTEM) == second && shown(WallpaperManager.FLAG_LOCK) == second }
     }
 
     @Test
@@ -152,22 +146,5 @@ class WallpaperActionsTest : WallpaperScreens() {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(LoadActivity::class.java.name, intent.component!!.className)
         assertEquals("loginFragment", intent.getStringExtra("fragment"))
-    }
-}
-
-/**
- * Records each WallpaperManager.setBitmap (target flags, first pixel). Robolectric's own
- * ShadowWallpaperManager cannot load on this class path (it needs API 36's WallpaperDescription).
- */
-@Implements(WallpaperManager::class)
-class RecordingWallpaperManager {
-    @Implementation
-    fun setBitmap(bitmap: Bitmap, visibleCrop: Rect?, allowBackup: Boolean, which: Int): Int {
-        set.add(which to bitmap.getPixel(0, 0))
-        return 1
-    }
-
-    companion object {
-        val set = CopyOnWriteArrayList<Pair<Int, Int>>()
     }
 }
