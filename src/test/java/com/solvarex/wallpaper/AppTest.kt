@@ -68,6 +68,10 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
     }
 
+    fun <T : View> Activity.view(id: Int): T = findViewById(id)
+
+    fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
+
     fun tap(view: View) {
         view.performClick()
         idle()

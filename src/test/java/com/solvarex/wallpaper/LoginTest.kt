@@ -27,8 +27,6 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
 
-    private fun <T : View> Activity.view(id: Int): T = findViewById(id)
-
     private fun Activity.type(id: Int, text: String) = view<EditText>(id).setText(text)
 
     private fun loginScreen(home: Activity = startApp()): Activity {

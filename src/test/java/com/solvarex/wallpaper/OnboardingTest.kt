@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest : AppTest() {
 
-    private fun <T : View> Activity.view(id: Int): T = findViewById(id)
-
     private fun onboarding(): Activity = startApp().also { main ->
         waitUntil { main.view<View>(R.id.exploreBtn).visibility == View.VISIBLE }
     }

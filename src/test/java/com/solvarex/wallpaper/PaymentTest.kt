@@ -71,8 +71,6 @@ class PaymentTest : AppTest() {
 
     private fun checkouts() = ShadowLog.getLogsForTag("Checkout").map { it.msg }
 
-    private fun shown(activity: Activity, id: Int) = activity.findViewById<View>(id).visibility == View.VISIBLE
-
     private fun failedDialog(): AlertDialog = (ShadowDialog.getLatestDialog() as AlertDialog).also {
         assertTrue(it.isShowing)
         assertEquals("Payment Failed", it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
@@ -88,13 +86,13 @@ class PaymentTest : AppTest() {
     @Test
     fun unpaidCheckoutFailsThenRetriesOrContinues() {
         val payment = paymentScreen(newAccount().second)
-        waitUntil { shown(payment, R.id.failedLyt) }
+        waitUntil { payment.shown(R.id.failedLyt) }
         assertEquals(1, checkouts().size)
         assertTrue(checkouts()[0], checkouts()[0].matches(Regex("Checkout for order order_\\w+ of amount 9900: not paid")))
 
         idleFor(3000)
         failedDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { checkouts().size == 2 && shown(payment, R.id.failedLyt) }
+        waitUntil { checkouts().size == 2 && payment.shown(R.id.failedLyt) }
         assertNotEquals(checkouts()[0].substringBefore(" of"), checkouts()[1].substringBefore(" of"))
 
         idleFor(3000)
@@ -110,8 +108,8 @@ class PaymentTest : AppTest() {
     fun paidCheckoutActivatesThePlanShownInMySubscription() {
         val token = newAccount().second
         val payment = paymentScreen(token)
-        waitUntil { shown(payment, R.id.successLyt) }
-        assertFalse(shown(payment, R.id.failedLyt))
+        waitUntil { payment.shown(R.id.successLyt) }
+        assertFalse(payment.shown(R.id.failedLyt))
         assertFalse(NewUser(app).isNewUser())
         assertNull(shadowOf(payment).peekNextStartedActivity())
 
@@ -123,18 +121,18 @@ class PaymentTest : AppTest() {
             listOf("planId", "status", "razorpay_payment_id").map { plan[it].asString })
 
         val subscription = subscriptionScreen(home)
-        waitUntil { shown(subscription, R.id.cardLayout) }
+        waitUntil { subscription.shown(R.id.cardLayout) }
         assertEquals(listOf("Premium Monthly", "\u20B9 99", "/1 month"),
             listOf(R.id.tvPopularTag, R.id.tvPrice, R.id.tvPerMonth).map { subscription.findViewById<TextView>(it).text.toString() })
-        assertFalse(shown(subscription, R.id.noPlanTv))
+        assertFalse(subscription.shown(R.id.noPlanTv))
     }
 
     @Test
     fun noActivePlanOffersGoPremium() {
         logIn(newAccount().second)
         val subscription = subscriptionScreen(startApp())
-        waitUntil { shown(subscription, R.id.noPlanTv) }
-        assertFalse(shown(subscription, R.id.cardLayout))
+        waitUntil { subscription.shown(R.id.noPlanTv) }
+        assertFalse(subscription.shown(R.id.cardLayout))
         assertEquals("No Active Plan Found", latestToast())
 
         tap(subscription.findViewById(R.id.btnGoPremium))
@@ -148,15 +146,15 @@ class PaymentTest : AppTest() {
             Intent(app, PaymentDialogActivity::class.java).putExtra("status", status)).setup().get()
 
         val paid = dialog("success")
-        assertTrue(shown(paid, R.id.successLyt))
-        assertFalse(shown(paid, R.id.failedLyt))
+        assertTrue(paid.shown(R.id.successLyt))
+        assertFalse(paid.shown(R.id.failedLyt))
         idleFor(3000)
         assertEquals(HomeActivity::class.java.name, shadowOf(paid).nextStartedActivity.component!!.className)
         assertTrue(paid.isFinishing)
 
         val failed = dialog("failed")
-        assertTrue(shown(failed, R.id.failedLyt))
-        assertFalse(shown(failed, R.id.successLyt))
+        assertTrue(failed.shown(R.id.failedLyt))
+        assertFalse(failed.shown(R.id.successLyt))
         idleFor(2900)
         assertFalse(failed.isFinishing)
         idleFor(100)

@@ -49,8 +49,6 @@ class ProfileTest : AppTest() {
         return shadowOf(this).nextStartedActivity
     }
 
-    private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
-
     private fun Activity.view(match: (View) -> Boolean) = find(window.decorView, match)
 
     private fun profile(home: Activity): Activity {

@@ -52,8 +52,6 @@ class SupportScreensTest : AppTest() {
 
     private fun untouchable(activity: Activity) = activity.window.attributes.flags and FLAG_NOT_TOUCHABLE != 0
 
-    private fun Activity.shown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
-
     private fun settingsPage(heading: String): Activity = Robolectric.buildActivity(AppSettingsActivity::class.java,
         Intent(app, AppSettingsActivity::class.java).putExtra("heading", heading)).setup().get()
 
