@@ -4,8 +4,11 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.DownloadManager
 import android.app.WallpaperManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.solvarex.wallpaper.activity.CategoryListActivity
@@ -19,13 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Like, favourite, set-wallpaper and download on a wallpaper page, in the pager and the preview. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperActionsTest : WallpaperScreens() {
 
+    /** Under native graphics, where text is really measured: the label keeps its whole text on one line. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun likeAndUnlikeFollowTheServerInBothScreens() {
         logIn(newAccount().second)
         val pager = openFrom(R.id.recently, 1)
@@ -36,6 +42,7 @@ class WallpaperActionsTest : WallpaperScreens() {
             tap(pager.binding.likeImg)
             waitUntil { pager.binding.likeText.text.toString() == label(n + step) }
             assertEquals(n + step, likes(id))
+            assertWholeOnOneLine(pager.binding.likeText, pager.binding.likeImg)
         }
         tapPage(pager.binding.viewPager)
         val preview = follow(pager)
@@ -43,6 +50,7 @@ class WallpaperActionsTest : WallpaperScreens() {
             tap(preview.findViewById(R.id.likeImg))
             waitUntil { text(preview, R.id.likeText) == label(n + step) }
             assertEquals(n + step, likes(id))
+            assertWholeOnOneLine(preview.findViewById(R.id.likeText), preview.findViewById(R.id.likeImg))
         }
     }
 
@@ -129,6 +137,17 @@ class WallpaperActionsTest : WallpaperScreens() {
     private fun colour(pager: CategoryListActivity) = Color.parseColor(pager.shown().colors!![0].color_code)
 
     private fun drawer(index: Int) = tap(row(R.id.navigationDrawerRv, index).findViewById(R.id.button))
+
+    /** The laid-out label, centred under [heart], shows its whole text, and the longest it may get, on one line. */
+    private fun assertWholeOnOneLine(label: TextView, heart: View) {
+        idleFor(100)
+        label.draw(Canvas(Bitmap.createBitmap(label.width, label.height, Bitmap.Config.ARGB_8888)))
+        val room = label.width - label.totalPaddingLeft - label.totalPaddingRight
+        assertEquals(label.text.toString(), 1, label.layout.lineCount)
+        assertEquals(label.text.length, label.layout.getLineEnd(0))
+        assertTrue(label.text.toString(), label.paint.measureText("128 Likes") <= room)
+        assertEquals(heart.left + heart.right, label.left + label.right)
+    }
 
     private fun likes(id: String) = serverList("").first { it.id == id }["totalLikes"].asInt
 
