@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.solvarex.wallpaper.activity.CategoryListActivity
@@ -19,6 +20,7 @@ import com.solvarex.wallpaper.adapter.HomeWallpaperAdapter
 import com.solvarex.wallpaper.fragment.CategoryFragment
 import com.solvarex.wallpaper.fragment.HomeFragment
 import com.solvarex.wallpaper.fragment.RecentlyAddedFragment
+import com.solvarex.wallpaper.fragment.SettingFragment
 import com.solvarex.wallpaper.fragment.TopRatedFragment
 import com.solvarex.wallpaper.model.wallpaper.Data
 import com.solvarex.wallpaper.sealed.Items
@@ -28,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -71,6 +74,28 @@ class BrowseTest : AppTest() {
         assertTrue(home.isFinishing)
     }
 
+    /** A recreation, such as a rotation, leaves one fragment in each screen's container, and Home's matches its tab. */
+    @Test
+    fun recreatedScreensKeepOneFragment() {
+        NewUser(app).setNewUser(false)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        tap(home.get().findViewById(R.id.category))
+        home.recreate()
+        idle()
+        assertEquals(listOf(HomeFragment::class.java), fragments(home.get(), R.id.frameLayout))
+        tap(home.get().findViewById(R.id.category))
+        assertTab(home.get(), "categories", CategoryFragment::class)
+
+        tap(home.get().findViewById(R.id.settingBtn))
+        val settings = Robolectric.buildActivity(LoadActivity::class.java, shadowOf(home.get()).nextStartedActivity).setup()
+        settings.recreate()
+        idle()
+        assertEquals(listOf(SettingFragment::class.java), fragments(settings.get(), R.id.settingFrameLayout))
+    }
+
+    private fun fragments(screen: AppCompatActivity, container: Int) =
+        screen.supportFragmentManager.fragments.filter { it.id == container }.map { it.javaClass }
+
     @Test
     fun homeDrawerAndButtonsOpenTheirScreens() {
         val home = startHome()
@@ -90,7 +115,8 @@ class BrowseTest : AppTest() {
         assertEquals("You need to login", latestToast())
         tap(entry(7)); assertView(home, "https://www.instagram.com/example_profile/")
         tap(entry(8)); assertView(home, "market://details?id=${home.packageName}")
-        tap(entry(0)); opened(home, HomeActivity::class)
+        tap(entry(0)); assertTab(home, homeTitle, HomeFragment::class)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
 
         tap(home.findViewById(R.id.searchBtn)); opened(home, SearchActivity::class)
         tap(home.findViewById(R.id.settingBtn)); opened(home, LoadActivity::class, "settingFragment")

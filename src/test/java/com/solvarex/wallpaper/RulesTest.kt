@@ -14,7 +14,7 @@ class RulesTest : AppTest() {
     @Test
     fun ageAndGenderLabelsRoundTripThroughServerKeys() {
         val ages = mapOf("Under 18" to "under_18", "18-24" to "18_24", "25-34" to "25_34",
-            "35-44" to "35_44", "45-54" to "45_54", "55-64" to "55_above")
+            "35-44" to "35_44", "45-54" to "45_54", "55-64" to "55_above", "Over 65" to "over_65")
         for ((label, key) in ages) {
             assertEquals(key, Util.passAgeFormat(label))
             assertEquals(label, Util.getAgeFormat(key))

@@ -9,12 +9,19 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.solvarex.wallpaper.activity.CategoryListActivity
 import com.solvarex.wallpaper.activity.LoadActivity
 import com.solvarex.wallpaper.adapter.FavoriteAdapter
+import com.solvarex.wallpaper.adapter.RecentlyAddedPagerAdapter
+import com.solvarex.wallpaper.sealed.ApiResponse
+import com.solvarex.wallpaper.viewmodel.FavouriteViewModel
+import com.solvarex.wallpaper.viewmodel.LikeViewModel
 import com.solvarex.wallpaper.model.fav.Data as Favourite
+import com.solvarex.wallpaper.model.wallpaper.Data as Wallpaper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,6 +59,31 @@ class WallpaperActionsTest : WallpaperScreens() {
             assertEquals(n + step, likes(id))
             assertWholeOnOneLine(preview.findViewById(R.id.likeText), preview.findViewById(R.id.likeImg))
         }
+    }
+
+    /** The taps' replies arrive after a swipe: they change the tapped wallpaper, not the one shown. */
+    @Test
+    fun likeAndFavouriteRepliesLandOnTheTappedWallpaperAfterASwipe() {
+        logIn(newAccount().second)
+        val pager = openFrom(R.id.recently, 1)
+        tapThenSwipe(pager, pager.binding.viewPager) { pager.shown() }
+        tapPage(pager.binding.viewPager)
+        val preview = follow(pager)
+        val page = preview.findViewById<ViewPager2>(R.id.viewPager)
+        tapThenSwipe(preview, page) { (page.adapter as RecentlyAddedPagerAdapter).list[page.currentItem] }
+    }
+
+    /** A request that fails, here with an expired session, undoes its tap: after a new login the next tap likes and favourites. */
+    @Test
+    fun aFailedLikeOrFavouriteIsUndoneInBothScreens() {
+        logIn("expired")
+        val pager = openFrom(R.id.recently, 1)
+        failThenRetry(pager, pager.shown()._id!!)
+        // The preview on another wallpaper: Robolectric hands it the pager's own list objects.
+        pager.binding.viewPager.setCurrentItem(2, false)
+        idle()
+        tapPage(pager.binding.viewPager)
+        failThenRetry(follow(pager) as AppCompatActivity, pager.shown()._id!!)
     }
 
     @Test
@@ -134,6 +166,36 @@ class WallpaperActionsTest : WallpaperScreens() {
         return sheet
     }
 
+    /** Taps like and favourite, and swipes to the next page before their replies are handled. */
+    private fun tapThenSwipe(screen: Activity, page: ViewPager2, shown: () -> Wallpaper) {
+        val tapped = shown()
+        val likes = likes(tapped._id!!)
+        screen.findViewById<View>(R.id.likeImg).performClick()
+        screen.findViewById<View>(R.id.favImg).performClick()
+        page.setCurrentItem(page.currentItem + 1, false)
+        waitUntil { tapped.isLiked == true && tapped.isFavourite == true }
+        assertEquals(likes + 1, tapped.totalLikes)
+        val other = shown()
+        assertEquals(listOf(false, false), listOf(other.isLiked, other.isFavourite))
+        assertEquals(label(likes(other._id!!)), text(screen, R.id.likeText))
+    }
+
+    private fun failThenRetry(screen: AppCompatActivity, id: String) {
+        logIn("expired")
+        tap(screen.findViewById(R.id.likeImg))
+        tap(screen.findViewById(R.id.favImg))
+        val models = ViewModelProvider(screen)
+        waitUntil {
+            models[LikeViewModel::class.java].like.value is ApiResponse.Error &&
+                models[FavouriteViewModel::class.java].addToFavourite.value is ApiResponse.Error
+        }
+        val token = newAccount().second
+        logIn(token)
+        tap(screen.findViewById(R.id.likeImg))
+        tap(screen.findViewById(R.id.favImg))
+        waitUntil { favourites(token) == listOf(id) && likedBy(token, id) }
+    }
+
     private fun colour(pager: CategoryListActivity) = Color.parseColor(pager.shown().colors!![0].color_code)
 
     private fun drawer(index: Int) = tap(row(R.id.navigationDrawerRv, index).findViewById(R.id.button))
@@ -150,6 +212,9 @@ class WallpaperActionsTest : WallpaperScreens() {
     }
 
     private fun likes(id: String) = serverList("").first { it.id == id }["totalLikes"].asInt
+
+    private fun likedBy(token: String, id: String) =
+        call("front/wallpaper/list?isAll=1", token).getAsJsonArray("data").map { it.asJsonObject }.first { it.id == id }["isLiked"].asBoolean
 
     private fun favourites(token: String) =
         call("front/favourites/list", token).getAsJsonArray("data").map { it.asJsonObject["wallpaperId"].asString }

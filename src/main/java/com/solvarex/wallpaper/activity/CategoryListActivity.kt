@@ -55,10 +55,15 @@ class CategoryListActivity : BaseActivity() {
     var categoryPagerAdapter: WallpaperAdsAdapter? = null
     /**
      * Mirrors the shown page's like and favourite state. onPageSelected resets both, a click flips
-     * them before the request, and the success observers copy them back into the item.
+     * them before the request, a success flips the clicked item's own flag, and an error resets
+     * them from it.
      */
     var isLiked = false
     var isFavourite = false
+    // The pages whose like and favourite requests are in flight, kept at the click so that each
+    // reply updates that page even after a swipe.
+    private var likeItem: Items.ApiModel? = null
+    private var favouriteItem: Items.ApiModel? = null
     private var wallpaperId: String? = null
     private var rewardedAd: RewardedAd? = null
     private var isAdLoading = false
@@ -212,17 +217,17 @@ class CategoryListActivity : BaseActivity() {
                         response.data?.message.orEmpty(),
                         Snackbar.LENGTH_SHORT
                     ).show()
-                    // Uses the page shown when the reply arrives, not the one that was clicked.
-                    val currentItem = binding.viewPager.currentItem
-                    val item = categoryPagerAdapter?.list?.getOrNull(currentItem)
-                    // Non-ApiModel pages have no wallpaper data to update.
+                    // Uses the page that was clicked, which may no longer be the one shown.
+                    val item = favouriteItem
+                    val currentItem = categoryPagerAdapter?.list?.indexOfFirst { it === item } ?: -1
+                    // Null when no favourite click has been made.
                     if (item is Items.ApiModel) {
-                        // Copies the flag set in handleFavouriteClick into the item, so it
-                        // survives paging away and back.
-                        item.data.isFavourite = isFavourite
+                        // The item keeps its old flag until this reply, so the request set its
+                        // opposite. Stored in the item, it survives paging away and back.
+                        item.data.isFavourite = item.data.isFavourite != true
                         categoryPagerAdapter?.notifyItemChanged(currentItem)
 
-                        if (isFavourite) {
+                        if (item.data.isFavourite == true) {
                             EventManager.logEvent("wallpaper_saved_fav_SolvaRex")
                         } else {
                             EventManager.logEvent("remove_favorite_SolvaRex")
@@ -232,6 +237,11 @@ class CategoryListActivity : BaseActivity() {
 
                 is ApiResponse.Error -> {
                     Snackbar.make(binding.root, response.errorMessage, Snackbar.LENGTH_SHORT).show()
+                    // The click's toggle is undone while its page is shown; the item kept its flag.
+                    if (categoryPagerAdapter?.list?.getOrNull(binding.viewPager.currentItem) === favouriteItem) {
+                        isFavourite = favouriteItem?.data?.isFavourite == true
+                        binding.favImg.load(if (isFavourite) R.drawable.add_favorite_checked else R.drawable.add_favorite)
+                    }
                 }
 
                 else -> {}
@@ -246,23 +256,26 @@ class CategoryListActivity : BaseActivity() {
                         response.data?.message.orEmpty(),
                         Snackbar.LENGTH_SHORT
                     ).setAnchorView(binding.likeImg).show()
-                    val currentItem = binding.viewPager.currentItem
-                    val item = categoryPagerAdapter?.list?.getOrNull(currentItem)
+                    val item = likeItem
+                    val currentItem = categoryPagerAdapter?.list?.indexOfFirst { it === item } ?: -1
                     if (item is Items.ApiModel) {
                         val data: Data = item.data
                         // A null count is treated as 0 before adding or removing one. For example,
                         // null gives 0, a like makes it 1, and the label reads "1 Like".
                         val totalLikes = data.totalLikes
                         data.totalLikes = totalLikes ?: 0
-                        if (isLiked) {
+                        // The item keeps its old flag until this reply, so the request was its
+                        // opposite.
+                        if (data.isLiked != true) {
                             data.isLiked = true
                             data.totalLikes = data.totalLikes?.plus(1)
                         } else {
                             data.isLiked = false
                             data.totalLikes = data.totalLikes?.minus(1)
                         }
-                        // A count of 0 shows the bare "Like" label instead of a number.
-                        binding.likeText.text =
+                        // A count of 0 shows the bare "Like" label instead of a number. The label
+                        // belongs to the page shown, so it changes only when that is this one.
+                        if (currentItem == binding.viewPager.currentItem) binding.likeText.text =
                             if (data.totalLikes == 0) "Like" else
                                 "${data.totalLikes}${getLikeText(data.totalLikes)}"
 
@@ -274,6 +287,10 @@ class CategoryListActivity : BaseActivity() {
 
                 is ApiResponse.Error -> {
                     Snackbar.make(binding.root, response.errorMessage, Snackbar.LENGTH_SHORT).show()
+                    if (categoryPagerAdapter?.list?.getOrNull(binding.viewPager.currentItem) === likeItem) {
+                        isLiked = likeItem?.data?.isLiked == true
+                        binding.likeImg.load(if (isLiked) R.drawable.like_heart_checked else R.drawable.like_heart)
+                    }
                 }
 
                 else -> {}
@@ -444,9 +461,10 @@ class CategoryListActivity : BaseActivity() {
             // being sent.
             val id = data._id ?: return
 
-            // Toggled optimistically. The like observer applies this value to the item's count on
-            // success.
+            // Toggled optimistically. The like observer changes the clicked item's flag and count on
+            // success, and undoes this toggle on an error.
             isLiked = !isLiked
+            likeItem = item
 
             if (!isLiked) Util.bounceView2(binding.likeImg)
             else {
@@ -471,6 +489,7 @@ class CategoryListActivity : BaseActivity() {
             val id = data._id ?: return
 
             isFavourite = !isFavourite
+            favouriteItem = item
 
             binding.favImg.load(if (isFavourite) R.drawable.add_favorite_checked else R.drawable.add_favorite)
 

@@ -55,9 +55,10 @@ class HomeActivity : BaseActivity() {
         Util.restrictForScreenshot(this)
         StatusBarColor(this).changeStatusBarColor()
 
-        // Load default fragment
+        // Load default fragment, in place of one restored after a recreation, as the tab state
+        // starts at home again
         supportFragmentManager.beginTransaction()
-            .add(binding.frameLayout.id, HomeFragment())
+            .replace(binding.frameLayout.id, HomeFragment())
             .commit()
 
         binding.home.setOnClickListener {
@@ -220,7 +221,7 @@ class HomeActivity : BaseActivity() {
         // Matches on the exact labels given in drawerList, so renaming a label there breaks the
         // matching branch here.
         when (value) {
-            "Home" -> startActivity(Intent(this, HomeActivity::class.java))
+            "Home" -> binding.home.performClick()
             "Category" -> binding.category.performClick()
             "Top Rated" -> binding.star.performClick()
             "My Account" -> startActivity(Intent(this, LoadActivity::class.java).putExtra("fragment", "ProfileFragment"))

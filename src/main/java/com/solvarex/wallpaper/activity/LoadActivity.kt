@@ -50,8 +50,9 @@ class LoadActivity: AppCompatActivity(R.layout.activity_load) {
         // fragment is loaded.
         whichFragment = intent?.getStringExtra("fragment").toString()
         // Keys are case-sensitive and must match exactly. "settingFragment" and "loginFragment"
-        // start lower-case, unlike the other keys.
-        when (whichFragment) {
+        // start lower-case, unlike the other keys. After a recreation the restored fragment stays,
+        // and none is added on top.
+        if (savedInstanceState == null) when (whichFragment) {
             "FavoriteFragment" -> load(FavoriteFragment())
             "PackageFragment" -> load(PackageFragment())
             "settingFragment" -> load(SettingFragment())

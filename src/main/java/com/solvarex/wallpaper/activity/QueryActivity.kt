@@ -185,12 +185,14 @@ class QueryActivity : BaseActivity() {
                 try {
                     val file = UriToFile(this).getImageBody(cameraUri!!)
                     // The server reads the image from the multipart field named "file". A null
-                    // file sends nothing.
+                    // file sends nothing and resets the upload area.
                     val imagePart = file?.asRequestBody("image/*".toMediaTypeOrNull())
                         ?.let { MultipartBody.Part.createFormData("file", file.name, it) }
 
                     if (imagePart != null) {
                         userViewModel.fileSaveApi(imagePart)
+                    } else {
+                        resetUploadUI()
                     }
 
                 } catch (e: Exception) {
@@ -211,6 +213,8 @@ class QueryActivity : BaseActivity() {
 
                     if (imagePart != null) {
                         userViewModel.fileSaveApi(imagePart)
+                    } else {
+                        resetUploadUI()
                     }
 
                 } catch (e: Exception) {

@@ -64,10 +64,11 @@ class RegistrationActivity : BaseActivity() {
 
         // type is read once here and reused by the logout checks below and by the continue button.
         type = intent.getStringExtra("type")
-        // Only the lowercase values "google" and "fb" trigger a logout helper here.
-        if (type == "google") {
+        // Only the values "GOOGLE" and "FACEBOOK", which LoginFragment passes, trigger a logout
+        // helper here.
+        if (type == "GOOGLE") {
             Util.logoutFromGoogle(this, false)
-        } else if (type == "fb") {
+        } else if (type == "FACEBOOK") {
             Util.logoutFromFacebook(this, false)
         }
 
@@ -351,7 +352,8 @@ class RegistrationActivity : BaseActivity() {
 
                         if (it.data!!.success == true) {
                             val params = Bundle().apply {
-                                putString("email", intent.getStringExtra("email")?.trim())
+                                // A social sign-up has its email in the "socialBundle" extra.
+                                putString("email", intent.getBundleExtra("socialBundle")?.getString("email")?.trim())
                             }
                             EventManager.logEvent("sign_up_SolvaRex", params)
 

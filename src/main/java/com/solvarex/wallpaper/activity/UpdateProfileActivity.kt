@@ -334,8 +334,8 @@ class UpdateProfileActivity : BaseActivity() {
 
     private fun handleImageFromUri(uri: Uri) {
         try {
-            // If no file or body can be built, nothing is uploaded. A null content type gives a
-            // body with no media type.
+            // If no file or body can be built, nothing is uploaded and the progress bar is hidden. A
+            // null content type gives a body with no media type.
             val file = UriToFile(this).getImageBody(uri)
             val contentResolver = this.contentResolver
             val type = contentResolver.getType(uri)
@@ -344,7 +344,7 @@ class UpdateProfileActivity : BaseActivity() {
             }
             val multipartImg =
                 requestBody?.let { MultipartBody.Part.createFormData("file", file.name, it) }
-            multipartImg?.let { userViewModel.fileSaveApi(it) }
+            multipartImg?.let { userViewModel.fileSaveApi(it) } ?: run { binding.progressBar.visibility = View.GONE }
         } catch (e: Exception) {
             binding.progressBar.visibility = View.GONE
             Snackbar.make(binding.root, e.message ?: "Error uploading image", Snackbar.LENGTH_SHORT).show()

@@ -52,6 +52,9 @@ class WallpaperPreviewActivity : BaseActivity() {
     private lateinit var binding: ActivityWallpaperPreviewBinding
     private var isFavourite: Boolean = false
     private var isLiked: Boolean = false
+    // Pages of the like and favourite requests in flight, kept at the click for their replies.
+    private var likePosition: Int? = null
+    private var favouritePosition: Int? = null
     private var wallpaperId: String? = null
     private var myList: ArrayList<Data> = arrayListOf()
     private var rewardedAd: RewardedAd? = null
@@ -413,6 +416,7 @@ class WallpaperPreviewActivity : BaseActivity() {
         // The icon flips before the request returns; the count changes only after a successful
         // response.
         isLiked = !isLiked
+        likePosition = binding.viewPager.currentItem
         binding.likeImg.load(
             if (isLiked) R.drawable.like_heart_checked
             else R.drawable.like_heart
@@ -430,9 +434,9 @@ class WallpaperPreviewActivity : BaseActivity() {
 
     private fun handleFavouriteClick() {
         val id = myList[binding.viewPager.currentItem]._id ?: return
-        // Toggled before the request, so the response handler reads the intended state from
-        // isFavourite.
+        // Toggled before the request; the clicked item keeps its old state until the response.
         isFavourite = !isFavourite
+        favouritePosition = binding.viewPager.currentItem
         binding.favImg.load(
             if (isFavourite) R.drawable.add_favorite_checked
             else R.drawable.add_favorite
@@ -449,8 +453,9 @@ class WallpaperPreviewActivity : BaseActivity() {
         response: ApiResponse<CommonResponse>,
         adapter: RecentlyAddedPagerAdapter
     ) {
-        // Uses whichever page is current when the response arrives.
-        val currentPos = binding.viewPager.currentItem
+        // Uses the page that was clicked, which may no longer be the one shown. A reply without
+        // a click in this activity, such as one kept from before a recreation, changes nothing.
+        val currentPos = favouritePosition ?: return
 
         when (response) {
             is ApiResponse.Success -> {
@@ -459,11 +464,11 @@ class WallpaperPreviewActivity : BaseActivity() {
                 Snackbar.make(binding.root, response.data?.message.toString(), Snackbar.LENGTH_SHORT)
                     .show()
                 if (response.data?.success == true) {
-                    // isFavourite still holds the state set at click time, which decides which
-                    // event is logged.
-                    EventManager.logEvent(if (isFavourite) "wallpaper_saved_fav_SolvaRex" else "remove_favorite_SolvaRex")
+                    // The item still holds its state from before the click, and the request set
+                    // the opposite, which decides which event is logged.
                     val item = adapter.list[currentPos] as Data
-                    item.isFavourite = isFavourite
+                    item.isFavourite = item.isFavourite != true
+                    EventManager.logEvent(if (item.isFavourite == true) "wallpaper_saved_fav_SolvaRex" else "remove_favorite_SolvaRex")
 
                     // Only update this one item
                     adapter.notifyItemChanged(currentPos)
@@ -476,6 +481,12 @@ class WallpaperPreviewActivity : BaseActivity() {
 
             else -> {}
         }
+        // A failed or refused request undoes the click's toggle while its page is shown.
+        val failed = response is ApiResponse.Error || (response is ApiResponse.Success && response.data?.success != true)
+        if (failed && currentPos == binding.viewPager.currentItem) {
+            isFavourite = (adapter.list[currentPos] as Data).isFavourite == true
+            binding.favImg.load(if (isFavourite) R.drawable.add_favorite_checked else R.drawable.add_favorite)
+        }
     }
 
 
@@ -484,25 +495,27 @@ class WallpaperPreviewActivity : BaseActivity() {
         response: ApiResponse<CommonResponse>,
         adapter: RecentlyAddedPagerAdapter
     ) {
-        val currentPos = binding.viewPager.currentItem
+        val currentPos = likePosition ?: return
 
         when (response) {
             is ApiResponse.Success -> {
                 Snackbar.make(binding.root, response.data?.message.toString(), Snackbar.LENGTH_SHORT)
                     .show()
                 if (response.data?.success == true) {
-                    // Item state is written only when the server reports success.
+                    // Item state is written only when the server reports success, so until then
+                    // it holds its state from before the click, and the request was the opposite.
                     val item = adapter.list[currentPos] as Data
+                    val liked = item.isLiked != true
 
                     // update like count
-                    item.totalLikes = (item.totalLikes ?: 0) + if (isLiked) 1 else -1
-                    item.isLiked = isLiked
+                    item.totalLikes = (item.totalLikes ?: 0) + if (liked) 1 else -1
+                    item.isLiked = liked
 
                     // notify adapter
                     adapter.notifyItemChanged(currentPos)
 
-                    // update visible TextView label
-                    binding.likeText.text =
+                    // update visible TextView label, when it shows this page
+                    if (currentPos == binding.viewPager.currentItem) binding.likeText.text =
                         if (item.totalLikes == 0) "Like"
                         else "${item.totalLikes}${getLikeText(item.totalLikes)}"
                 }
@@ -513,6 +526,11 @@ class WallpaperPreviewActivity : BaseActivity() {
             }
 
             else -> {}
+        }
+        val failed = response is ApiResponse.Error || (response is ApiResponse.Success && response.data?.success != true)
+        if (failed && currentPos == binding.viewPager.currentItem) {
+            isLiked = (adapter.list[currentPos] as Data).isLiked == true
+            binding.likeImg.load(if (isLiked) R.drawable.like_heart_checked else R.drawable.like_heart)
         }
     }
 

@@ -26,11 +26,14 @@ class SearchColorAdapter(private val list: List<Data>, private val onClick: (id:
     override fun onBindViewHolder(holder: SearchColorViewHolder, position: Int) {
         holder.binding.textTv.text = list[position].name
 
-        // Only COLOR entries get a swatch, and other types leave colorImage as it is.
+        // Only COLOR entries get a swatch, and other types get none, so a recycled row keeps no
+        // earlier colour.
         if (list[position].type == "COLOR") {
             // A null code gives 0, which is transparent. Color.parseColor throws on a string it
             // cannot parse.
             holder.binding.colorImage.setBackgroundColor(list[position].code?.let { Color.parseColor(it) } ?: 0)
+        } else {
+            holder.binding.colorImage.setBackgroundColor(0)
         }
 
         holder.itemView.setOnClickListener {

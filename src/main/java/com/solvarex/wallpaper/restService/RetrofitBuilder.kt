@@ -52,7 +52,7 @@ class RetrofitBuilder(application: Application) {
 
 
     companion object {
-        const val BASEURL = "http://203.0.113.10:8520/"
+        const val BASEURL = "https://203.0.113.10:8520/"
 
         private var mInstance: RetrofitBuilder? = null
 

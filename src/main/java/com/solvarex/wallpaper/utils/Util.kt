@@ -209,8 +209,9 @@ fun openCallDialer(context: Context, phone: String, onError:(msg:String) -> Unit
 
     // Converts a displayed age label back into its server key
     fun passAgeFormat(age: String): String {
-        // Only these six labels map back, and any other label returns "Unknown".
+        // Only the labels that getAgeFormat gives map back, and any other label returns "Unknown".
         return when (age) {
+            "Over 65" -> "over_65"
             "Under 18" -> "under_18"
             "18-24" -> "18_24"
             "25-34" -> "25_34"
