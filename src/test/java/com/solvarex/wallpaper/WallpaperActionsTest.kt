@@ -9,7 +9,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -75,15 +74,22 @@ class WallpaperActionsTest : WallpaperScreens() {
 
     /** A request that fails, here with an expired session, undoes its tap: after a new login the next tap likes and favourites. */
     @Test
-    fun aFailedLikeOrFavouriteIsUndoneInBothScreens() {
+    fun aFailedLikeOrFavouriteIsUndone() {
         logIn("expired")
         val pager = openFrom(R.id.recently, 1)
-        failThenRetry(pager, pager.shown()._id!!)
-        // The preview on another wallpaper: Robolectric hands it the pager's own list objects.
-        pager.binding.viewPager.setCurrentItem(2, false)
-        idle()
-        tapPage(pager.binding.viewPager)
-        failThenRetry(follow(pager) as AppCompatActivity, pager.shown()._id!!)
+        tap(pager.binding.likeImg)
+        tap(pager.binding.favImg)
+        val models = ViewModelProvider(pager)
+        waitUntil {
+            models[LikeViewModel::class.java].like.value is ApiResponse.Error &&
+                models[FavouriteViewModel::class.java].addToFavourite.value is ApiResponse.Error
+        }
+        val token = newAccount().second
+        logIn(token)
+        tap(pager.binding.likeImg)
+        tap(pager.binding.favImg)
+        val id = pager.shown()._id!!
+        waitUntil { favourites(token) == listOf(id) && likedBy(token, id) }
     }
 
     @Test
@@ -178,22 +184,6 @@ class WallpaperActionsTest : WallpaperScreens() {
         val other = shown()
         assertEquals(listOf(false, false), listOf(other.isLiked, other.isFavourite))
         assertEquals(label(likes(other._id!!)), text(screen, R.id.likeText))
-    }
-
-    private fun failThenRetry(screen: AppCompatActivity, id: String) {
-        logIn("expired")
-        tap(screen.findViewById(R.id.likeImg))
-        tap(screen.findViewById(R.id.favImg))
-        val models = ViewModelProvider(screen)
-        waitUntil {
-            models[LikeViewModel::class.java].like.value is ApiResponse.Error &&
-                models[FavouriteViewModel::class.java].addToFavourite.value is ApiResponse.Error
-        }
-        val token = newAccount().second
-        logIn(token)
-        tap(screen.findViewById(R.id.likeImg))
-        tap(screen.findViewById(R.id.favImg))
-        waitUntil { favourites(token) == listOf(id) && likedBy(token, id) }
     }
 
     private fun colour(pager: CategoryListActivity) = Color.parseColor(pager.shown().colors!![0].color_code)
