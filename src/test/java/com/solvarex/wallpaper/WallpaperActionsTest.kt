@@ -203,8 +203,7 @@ class WallpaperActionsTest : WallpaperScreens() {
 
     private fun likes(id: String) = serverList("").first { it.id == id }["totalLikes"].asInt
 
-    private fun likedBy(token: String, id: String) =
-        call("front/wallpaper/list?isAll=1", token).getAsJsonArray("data").map { it.asJsonObject }.first { it.id == id }["isLiked"].asBoolean
+    private fun likedBy(token: String, id: String) = serverList("", token).first { it.id == id }["isLiked"].asBoolean
 
     private fun favourites(token: String) =
         call("front/favourites/list", token).getAsJsonArray("data").map { it.asJsonObject["wallpaperId"].asString }

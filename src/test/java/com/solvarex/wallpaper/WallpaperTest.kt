@@ -170,7 +170,8 @@ abstract class WallpaperScreens : AppTest() {
 
     fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    fun serverList(query: String) = call("front/wallpaper/list?isAll=1$query", null).getAsJsonArray("data").map { it.asJsonObject }
+    fun serverList(query: String, token: String? = null) =
+        call("front/wallpaper/list?isAll=1$query", token).getAsJsonArray("data").map { it.asJsonObject }
 
     val JsonObject.id: String get() = this["_id"].asString
 
