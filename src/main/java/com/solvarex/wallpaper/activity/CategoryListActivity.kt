@@ -1,5 +1,6 @@
 package com.solvarex.wallpaper.activity
 
+import android.app.WallpaperManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -219,13 +220,13 @@ class CategoryListActivity : BaseActivity() {
                     ).show()
                     // Uses the page that was clicked, which may no longer be the one shown.
                     val item = favouriteItem
-                    val currentItem = categoryPagerAdapter?.list?.indexOfFirst { it === item } ?: -1
+                    val position = categoryPagerAdapter?.list?.indexOfFirst { it === item } ?: -1
                     // Null when no favourite click has been made.
                     if (item is Items.ApiModel) {
                         // The item keeps its old flag until this reply, so the request set its
                         // opposite. Stored in the item, it survives paging away and back.
                         item.data.isFavourite = item.data.isFavourite != true
-                        categoryPagerAdapter?.notifyItemChanged(currentItem)
+                        categoryPagerAdapter?.notifyItemChanged(position)
 
                         if (item.data.isFavourite == true) {
                             EventManager.logEvent("wallpaper_saved_fav_SolvaRex")
@@ -257,13 +258,12 @@ class CategoryListActivity : BaseActivity() {
                         Snackbar.LENGTH_SHORT
                     ).setAnchorView(binding.likeImg).show()
                     val item = likeItem
-                    val currentItem = categoryPagerAdapter?.list?.indexOfFirst { it === item } ?: -1
+                    val position = categoryPagerAdapter?.list?.indexOfFirst { it === item } ?: -1
                     if (item is Items.ApiModel) {
                         val data: Data = item.data
                         // A null count is treated as 0 before adding or removing one. For example,
                         // null gives 0, a like makes it 1, and the label reads "1 Like".
-                        val totalLikes = data.totalLikes
-                        data.totalLikes = totalLikes ?: 0
+                        data.totalLikes = data.totalLikes ?: 0
                         // The item keeps its old flag until this reply, so the request was its
                         // opposite.
                         if (data.isLiked != true) {
@@ -275,11 +275,11 @@ class CategoryListActivity : BaseActivity() {
                         }
                         // A count of 0 shows the bare "Like" label instead of a number. The label
                         // belongs to the page shown, so it changes only when that is this one.
-                        if (currentItem == binding.viewPager.currentItem) binding.likeText.text =
+                        if (position == binding.viewPager.currentItem) binding.likeText.text =
                             if (data.totalLikes == 0) "Like" else
                                 "${data.totalLikes}${getLikeText(data.totalLikes)}"
 
-                        categoryPagerAdapter?.notifyItemChanged(currentItem)
+                        categoryPagerAdapter?.notifyItemChanged(position)
 
                     }
 
@@ -371,10 +371,10 @@ class CategoryListActivity : BaseActivity() {
                         shareImg.setOnClickListener {
                             EventManager.logEvent("wallpaper_share_SolvaRex")
                             Util.animateView(binding.shareImg)
-                            val transform = (categoryPagerAdapter?.list
+                            val imageUrl = (categoryPagerAdapter?.list
                                 ?.getOrNull(binding.viewPager.currentItem) as? Items.ApiModel)?.data?.img
 
-                            Util.shareText(this@CategoryListActivity, transform.orEmpty())
+                            Util.shareText(this@CategoryListActivity, imageUrl.orEmpty())
                         }
 
                         favImg.setOnClickListener {
@@ -466,11 +466,11 @@ class CategoryListActivity : BaseActivity() {
             isLiked = !isLiked
             likeItem = item
 
-            if (!isLiked) Util.bounceView2(binding.likeImg)
+            if (!isLiked) Util.bounceAndJiggleView(binding.likeImg)
             else {
                 // The motion transition plays only when liking, not when un-liking.
                 binding.motionLayout.transitionToEnd()
-                Util.bounceView2(binding.likeImg)
+                Util.bounceAndJiggleView(binding.likeImg)
             }
             binding.likeImg.load(
                 if (isLiked) R.drawable.like_heart_checked else R.drawable.like_heart
@@ -519,7 +519,7 @@ class CategoryListActivity : BaseActivity() {
                         // setMyWallpaper returns. The other two buttons leave the toast to the
                         // callback.
                         withContext(Dispatchers.IO) {
-                            Util.setMyWallpaper(url, 1, this@CategoryListActivity) {
+                            Util.setMyWallpaper(url, WallpaperManager.FLAG_SYSTEM, this@CategoryListActivity) {
                                 EventManager.logEvent("wallpaper_set_success_SolvaRex")
                             }
                         }
@@ -537,7 +537,7 @@ class CategoryListActivity : BaseActivity() {
 
                 makeLockScreenBtn.setOnClickListener {
                     lifecycleScope.launch {
-                        Util.setMyWallpaper(url, 2, this@CategoryListActivity) { message ->
+                        Util.setMyWallpaper(url, WallpaperManager.FLAG_LOCK, this@CategoryListActivity) { message ->
                             EventManager.logEvent("wallpaper_set_success_SolvaRex")
                             Toast.makeText(this@CategoryListActivity, message, Toast.LENGTH_SHORT)
                                 .show()
@@ -548,7 +548,7 @@ class CategoryListActivity : BaseActivity() {
 
                 makeBothBtn.setOnClickListener {
                     lifecycleScope.launch {
-                        Util.setMyWallpaper(url, 3, this@CategoryListActivity) { message ->
+                        Util.setMyWallpaper(url, WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK, this@CategoryListActivity) { message ->
                             EventManager.logEvent("wallpaper_set_success_SolvaRex")
                             Toast.makeText(this@CategoryListActivity, message, Toast.LENGTH_SHORT)
                                 .show()

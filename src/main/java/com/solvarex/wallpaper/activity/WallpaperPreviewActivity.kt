@@ -1,6 +1,7 @@
 package com.solvarex.wallpaper.activity
 
 import android.annotation.SuppressLint
+import android.app.WallpaperManager
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -211,9 +212,8 @@ class WallpaperPreviewActivity : BaseActivity() {
 
     private fun wallpaperBottomSheet() {
         // Initialize the dialog and its binding
-        val dialogBinding: OptionsBottomSheetBinding
         val dialog = BottomSheetDialog(this, R.style.TransparentBottomSheet)
-        dialogBinding = OptionsBottomSheetBinding.inflate(layoutInflater)
+        val dialogBinding = OptionsBottomSheetBinding.inflate(layoutInflater)
         dialog.setContentView(dialogBinding.root)
 
         // The URL is taken from the current page when the sheet opens, so later swipes don't
@@ -226,7 +226,7 @@ class WallpaperPreviewActivity : BaseActivity() {
             lifecycleScope.launch {
                 Util.setMyWallpaper(
                     wallpaperUrl,
-                    1,
+                    WallpaperManager.FLAG_SYSTEM,
                     this@WallpaperPreviewActivity
                 ) { message ->
                     EventManager.logEvent("wallpaper_set_success_SolvaRex")
@@ -241,7 +241,7 @@ class WallpaperPreviewActivity : BaseActivity() {
             lifecycleScope.launch {
                 Util.setMyWallpaper(
                     wallpaperUrl,
-                    2,
+                    WallpaperManager.FLAG_LOCK,
                     this@WallpaperPreviewActivity
                 ) { message ->
                     EventManager.logEvent("wallpaper_set_success_SolvaRex")
@@ -256,7 +256,7 @@ class WallpaperPreviewActivity : BaseActivity() {
             lifecycleScope.launch {
                 Util.setMyWallpaper(
                     wallpaperUrl,
-                    3,
+                    WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK,
                     this@WallpaperPreviewActivity
                 ) { message ->
                     EventManager.logEvent("wallpaper_set_success_SolvaRex")
@@ -424,10 +424,10 @@ class WallpaperPreviewActivity : BaseActivity() {
         if (isLiked) {
             // The heart animation plays only when liking, not on unlike.
             binding.motionLayout.transitionToEnd()
-            Util.bounceView2(binding.likeImg)
+            Util.bounceAndJiggleView(binding.likeImg)
             likeViewModel.likeApi(LikeRequest(id))
         } else {
-            Util.bounceView2(binding.likeImg)
+            Util.bounceAndJiggleView(binding.likeImg)
             likeViewModel.disLikeApi(LikeRequest(id))
         }
     }
@@ -466,7 +466,7 @@ class WallpaperPreviewActivity : BaseActivity() {
                 if (response.data?.success == true) {
                     // The item still holds its state from before the click, and the request set
                     // the opposite, which decides which event is logged.
-                    val item = adapter.list[currentPos] as Data
+                    val item = adapter.list[currentPos]
                     item.isFavourite = item.isFavourite != true
                     EventManager.logEvent(if (item.isFavourite == true) "wallpaper_saved_fav_SolvaRex" else "remove_favorite_SolvaRex")
 
@@ -484,7 +484,7 @@ class WallpaperPreviewActivity : BaseActivity() {
         // A failed or refused request undoes the click's toggle while its page is shown.
         val failed = response is ApiResponse.Error || (response is ApiResponse.Success && response.data?.success != true)
         if (failed && currentPos == binding.viewPager.currentItem) {
-            isFavourite = (adapter.list[currentPos] as Data).isFavourite == true
+            isFavourite = adapter.list[currentPos].isFavourite == true
             binding.favImg.load(if (isFavourite) R.drawable.add_favorite_checked else R.drawable.add_favorite)
         }
     }
@@ -504,7 +504,7 @@ class WallpaperPreviewActivity : BaseActivity() {
                 if (response.data?.success == true) {
                     // Item state is written only when the server reports success, so until then
                     // it holds its state from before the click, and the request was the opposite.
-                    val item = adapter.list[currentPos] as Data
+                    val item = adapter.list[currentPos]
                     val liked = item.isLiked != true
 
                     // update like count
@@ -529,7 +529,7 @@ class WallpaperPreviewActivity : BaseActivity() {
         }
         val failed = response is ApiResponse.Error || (response is ApiResponse.Success && response.data?.success != true)
         if (failed && currentPos == binding.viewPager.currentItem) {
-            isLiked = (adapter.list[currentPos] as Data).isLiked == true
+            isLiked = adapter.list[currentPos].isLiked == true
             binding.likeImg.load(if (isLiked) R.drawable.like_heart_checked else R.drawable.like_heart)
         }
     }

@@ -34,7 +34,7 @@ object Util {
     imageUrl: String,
     target: Int, // Use WallpaperManager.FLAG_LOCK, FLAG_SYSTEM or FLAG_LOCK | FLAG_SYSTEM
     context: Context,
-        onError: (msg:String) -> Unit
+        onResult: (msg:String) -> Unit
 ) {
     val imageLoader = ImageLoader(context)
     val request = ImageRequest.Builder(context)
@@ -43,7 +43,7 @@ object Util {
         .build()
 
     val result = imageLoader.execute(request)
-    // Any non-success result returns quietly without calling onError.
+    // Any non-success result returns quietly without calling onResult.
     if (result is SuccessResult) {
         val bitmap = result.drawable.toBitmap()
         val wallpaperManager = WallpaperManager.getInstance(context)
@@ -51,9 +51,9 @@ object Util {
             // A null crop hint uses the whole image, true allows backup, and target picks the lock
             // screen, home screen or both.
             wallpaperManager.setBitmap(bitmap,null, true, target)
-            onError("Wallpaper set successfully!")
+            onResult("Wallpaper set successfully!")
         } catch (e: Exception) {
-            onError("Failed to set wallpaper: ${e.message}")
+            onResult("Failed to set wallpaper: ${e.message}")
         }
     }
 }
@@ -104,7 +104,7 @@ object Util {
         }
         bounce.start()
     }
-    fun bounceView2(view: View) {
+    fun bounceAndJiggleView(view: View) {
         val bounce = ObjectAnimator.ofFloat(view, "translationY", 0f, -80f, 0f)
 
         val jiggle = ObjectAnimator.ofFloat(view, "translationX", 0f, 20f, -20f, 10f, -10f, 0f)
@@ -232,29 +232,29 @@ fun openCallDialer(context: Context, phone: String, onError:(msg:String) -> Unit
         }
     }
 
-    fun logoutFromGoogle(context: Context, flag: Boolean) {
+    fun logoutFromGoogle(context: Context, showToast: Boolean) {
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()
         val client = GoogleSignIn.getClient(context, options)
         client.signOut().addOnCompleteListener {
-            // flag only controls the toasts, and sign-out is attempted either way.
-            if (it.isSuccessful && flag) {
+            // showToast only controls the toasts, and sign-out is attempted either way.
+            if (it.isSuccessful && showToast) {
                 Toast.makeText(context, "Logged out from Google", Toast.LENGTH_SHORT).show()
-            } else if (flag) {
+            } else if (showToast) {
                 Toast.makeText(context, "Google logout failed", Toast.LENGTH_SHORT).show()
             }
         }
     }
 
-    fun logoutFromFacebook(context: Context, flag: Boolean) {
+    fun logoutFromFacebook(context: Context, showToast: Boolean) {
         // logOut runs only when a current, unexpired token exists.
         if (AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken()!!.isExpired) {
             LoginManager.getInstance().logOut()
-            if (flag) {
+            if (showToast) {
                 Toast.makeText(context, "Logged out from Facebook", Toast.LENGTH_SHORT).show()
             }
-        } else if (flag) {
+        } else if (showToast) {
             Toast.makeText(context, "Not logged in with Facebook", Toast.LENGTH_SHORT).show()
         }
     }
