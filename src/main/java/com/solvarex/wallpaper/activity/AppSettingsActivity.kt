@@ -71,12 +71,12 @@ class AppSettingsActivity : BaseActivity() {
                             // Takes the first item whose lower-cased type contains the keyword.
                             // For example, a type of "Terms" becomes "terms", which contains
                             // "term".
-                            val filter = matchKeyword?.let {type->
+                            val entry = matchKeyword?.let {type->
                                 data.find { item ->
                                     item.type?.lowercase(Locale.ROOT)?.contains(type) == true
                                 }
                             }
-                            filter?.let { item ->
+                            entry?.let { item ->
                                 binding.contentTv.text =
                                     Html.fromHtml(item.data)
                             }

@@ -44,7 +44,7 @@ class ContactActivity : BaseActivity() {
             ) "+0000000000" else "0000000000")
             // The generic VIEW action leaves the choice of handler for the api.whatsapp.com link
             // to the system.
-            val viewIntent = Intent("android.intent.action.VIEW")
+            val viewIntent = Intent(Intent.ACTION_VIEW)
             viewIntent.data = Uri.parse(url)
             startActivity(viewIntent)
         }

@@ -280,10 +280,10 @@ class HomeActivity : BaseActivity() {
 
 
     private fun openInstagramProfile() {
-        val likeIng = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example_profile/"))
+        val instagramIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example_profile/"))
 
         try {
-            startActivity(likeIng)
+            startActivity(instagramIntent)
         } catch (e: Exception) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/example_profile/")))
         }

@@ -105,9 +105,7 @@ class LoadActivity: AppCompatActivity(R.layout.activity_load) {
      * commit() schedules the transaction rather than running it at once.
      */
     private fun load(fragment: Fragment){
-        val manager = supportFragmentManager
-        val transaction = manager.beginTransaction()
-        transaction.add(binding.settingFrameLayout.id, fragment).commit()
+        supportFragmentManager.beginTransaction().add(binding.settingFrameLayout.id, fragment).commit()
     }
 
 }

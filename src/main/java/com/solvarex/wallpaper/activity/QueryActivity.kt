@@ -112,7 +112,7 @@ class QueryActivity : BaseActivity() {
         binding.uploadLyt.setOnClickListener {
             // Only one image at a time: the picker opens only when nothing is uploaded yet.
             if (imageUrl == null) {
-                dialog()
+                showImageSourceDialog()
             }
         }
 
@@ -138,7 +138,7 @@ class QueryActivity : BaseActivity() {
         )
     }
 
-    private fun dialog() {
+    private fun showImageSourceDialog() {
         val options = arrayOf("Take Photo", "Choose from Gallery", "Cancel")
 
         AlertDialog.Builder(this).setTitle("Add Photo").setItems(options) { dialog, which ->

@@ -142,13 +142,13 @@ class SearchActivity : BaseActivity() {
         }
     }
 
-    private fun setupColorRecycler(key: List<Data>) {
+    private fun setupColorRecycler(colors: List<Data>) {
         binding.colorRv.adapter =
-            SearchColorAdapter(key) { id, who, name ->
+            SearchColorAdapter(colors) { id, isColor, name ->
                 if (!id.isNullOrEmpty())
                     // The adapter's flag picks the listing mode: true opens a "color" search,
                     // false a "tag" search. The tag row below uses the same mapping.
-                    openSearchListing(id, if (who) "color" else "tag", name.toString())
+                    openSearchListing(id, if (isColor) "color" else "tag", name.toString())
                 else
                     Snackbar.make(binding.root, "color id not found", Snackbar.LENGTH_SHORT).show()
             }
@@ -160,11 +160,11 @@ class SearchActivity : BaseActivity() {
      * Fully qualified because this tag model shares the simple name Data with the imported color
      * model.
      */
-    private fun setupTagsRecycler(key: List<com.solvarex.wallpaper.model.tags.Data>) {
+    private fun setupTagsRecycler(tags: List<com.solvarex.wallpaper.model.tags.Data>) {
         binding.tagsRv.adapter =
-            SearchTagsAdapter(key) { id, who, name ->
+            SearchTagsAdapter(tags) { id, isColor, name ->
                 if (!id.isNullOrEmpty())
-                    openSearchListing(id, if (who) "color" else "tag", name.toString())
+                    openSearchListing(id, if (isColor) "color" else "tag", name.toString())
                 else
                     Snackbar.make(binding.root, "tag id not found", Snackbar.LENGTH_SHORT).show()
             }
@@ -172,15 +172,15 @@ class SearchActivity : BaseActivity() {
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     }
 
-    private fun setupRandomWallpaperRecycler(key: List<com.solvarex.wallpaper.model.wallpaper.Data>) {
+    private fun setupRandomWallpaperRecycler(wallpapers: List<com.solvarex.wallpaper.model.wallpaper.Data>) {
         binding.randomRv.adapter =
-            RandomWallpaperAdapter(key) {
-                val i = Intent(this, CategoryListActivity::class.java)
-                i.putExtra("id", it)
+            RandomWallpaperAdapter(wallpapers) {
+                val intent = Intent(this, CategoryListActivity::class.java)
+                intent.putExtra("id", it)
                 // "random" tells CategoryListActivity that the id belongs to a wallpaper from the
                 // random row, not to a search.
-                i.putExtra("who", "random")
-                startActivity(i)
+                intent.putExtra("who", "random")
+                startActivity(intent)
             }
         binding.randomRv.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

@@ -159,9 +159,8 @@ class SearchListingActivity : BaseActivity() {
 
                 is ApiResponse.Error -> {
                     binding.progressBar2.visibility = View.GONE
-                    val errorMsg = response.errorMessage
                     // On error, whatever list or empty state was shown before stays in place.
-                    Snackbar.make(binding.root, errorMsg, Snackbar.LENGTH_SHORT).show()
+                    Snackbar.make(binding.root, response.errorMessage, Snackbar.LENGTH_SHORT).show()
                 }
 
                 else -> {}
@@ -175,7 +174,6 @@ class SearchListingActivity : BaseActivity() {
         val eventParams = Bundle().apply {
             putString("key", key)
         }
-        val eventName = "search_term_used_SolvaRex"
-        EventManager.logEvent(eventName, eventParams)
+        EventManager.logEvent("search_term_used_SolvaRex", eventParams)
     }
 }

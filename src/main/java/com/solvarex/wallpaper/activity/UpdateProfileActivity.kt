@@ -337,11 +337,8 @@ class UpdateProfileActivity : BaseActivity() {
             // If no file or body can be built, nothing is uploaded and the progress bar is hidden. A
             // null content type gives a body with no media type.
             val file = UriToFile(this).getImageBody(uri)
-            val contentResolver = this.contentResolver
             val type = contentResolver.getType(uri)
-            val requestBody = file?.let {
-                it.asRequestBody(type?.toMediaTypeOrNull())
-            }
+            val requestBody = file?.asRequestBody(type?.toMediaTypeOrNull())
             val multipartImg =
                 requestBody?.let { MultipartBody.Part.createFormData("file", file.name, it) }
             multipartImg?.let { userViewModel.fileSaveApi(it) } ?: run { binding.progressBar.visibility = View.GONE }

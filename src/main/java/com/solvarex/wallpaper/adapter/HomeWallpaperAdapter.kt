@@ -137,12 +137,8 @@ class HomeWallpaperAdapter(
                     val request = ImageRequest.Builder(imageView.context)
                         .data(imageUrl)
                         .target(imageView)
-                        .also { builder ->
-                            builder.placeholder(R.drawable.placeholder)
-                        }
-                        .also { builder ->
-                            builder.error(R.drawable.placeholder)
-                        }
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
                         .listener(object : ImageRequest.Listener {
                             override fun onStart(request: ImageRequest) {
                                 progressBar.visibility = View.VISIBLE
@@ -194,7 +190,7 @@ class HomeWallpaperAdapter(
                 setMediaView(itemView.findViewById<MediaView>(R.id.adMedia))
 
                 // Set headline view
-                (itemView.findViewById<View>(R.id.adHeadline) as TextView).run {
+                itemView.findViewById<TextView>(R.id.adHeadline).run {
                     // A null headline falls back to "Sponsored" so the row never shows empty text.
                     text = nativeAd.headline ?: "Sponsored"
                     adView.headlineView = this

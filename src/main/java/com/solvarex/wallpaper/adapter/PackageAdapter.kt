@@ -44,7 +44,7 @@ class PackageAdapter(
                     // Every row is rebound so the previously checked radio is unchecked.
                     notifyDataSetChanged()
                     // An entry with a null _id still becomes checked, but onSelect is not called.
-                    list[position]._id?.let { it1 -> onSelect(it1) }
+                    list[position]._id?.let { id -> onSelect(id) }
                 }
             }
         }

@@ -24,8 +24,8 @@ class RandomWallpaperAdapter(
     class ViewHolder(val binding: RandomWallpaperLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = RandomWallpaperLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(view)
+        val binding = RandomWallpaperLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -35,23 +35,19 @@ class RandomWallpaperAdapter(
 
         val imageView = holder.binding.wallpaperImage
         // Kept so the listener can hide this row's bar when the load ends.
-        val prove = holder.binding.progressBar
+        val progressBar = holder.binding.progressBar
         val imageUrl = list[position].img
 
-        val imageLoader = imageView.context.let { Coil.imageLoader(it) }
+        val imageLoader = Coil.imageLoader(imageView.context)
         // The same placeholder is used while loading and on error.
         val request = ImageRequest.Builder(imageView.context)
             .data(imageUrl)
             .target(imageView)
-            .also { builder ->
-                builder.placeholder(R.drawable.placeholder)
-            }
-            .also { builder ->
-                builder.error(R.drawable.placeholder)
-            }
+            .placeholder(R.drawable.placeholder)
+            .error(R.drawable.placeholder)
             .listener(object : ImageRequest.Listener {
                 override fun onStart(request: ImageRequest) {
-                    prove.visibility = View.VISIBLE
+                    progressBar.visibility = View.VISIBLE
                 }
 
                 override fun onCancel(request: ImageRequest) {
@@ -62,14 +58,14 @@ class RandomWallpaperAdapter(
                     request: ImageRequest,
                     result: ErrorResult
                 ) {
-                    prove.visibility = View.GONE
+                    progressBar.visibility = View.GONE
                 }
 
                 override fun onSuccess(
                     request: ImageRequest,
                     result: SuccessResult,
                 ) {
-                    prove.visibility = View.GONE
+                    progressBar.visibility = View.GONE
                 }
             })
             .build()
@@ -78,7 +74,7 @@ class RandomWallpaperAdapter(
 
         holder.itemView.setOnClickListener {
             // Uses the position captured at bind time. An entry with a null _id ignores clicks.
-            list[position]._id?.let { it1 -> onClick(it1) }
+            list[position]._id?.let { id -> onClick(id) }
         }
 
     }

@@ -11,13 +11,13 @@ import com.solvarex.wallpaper.databinding.RecentlyAddedPagerLayoutBinding
 import com.solvarex.wallpaper.model.wallpaper.Data
 
 /**
- * With flag set, every tap goes to onClickItem and the item is ignored; otherwise onClick gets the
+ * With isPreview set, every tap goes to onClickItem and the item is ignored; otherwise onClick gets the
  * item, its image view and its position.
  */
 class RecentlyAddedPagerAdapter(
-    val flag: Boolean = false,
+    val isPreview: Boolean = false,
     val list: List<Data>,
-    private val onClick: (img: Data, shapeableImageView: ImageView, pos: Int) -> Unit,
+    private val onClick: (wallpaper: Data, imageView: ImageView, position: Int) -> Unit,
     private val onClickItem: () -> Unit
 ) :
     RecyclerView.Adapter<RecentlyAddedPagerAdapter.MyViewHolder>() {
@@ -45,7 +45,7 @@ class RecentlyAddedPagerAdapter(
                 .build()
             loader.enqueue(request)
             holder.itemView.setOnClickListener {
-                if (flag) {
+                if (isPreview) {
                     onClickItem.invoke()
                 } else {
                     // The image view is handed on with the item so the receiver can use the view

@@ -10,7 +10,7 @@ import com.solvarex.wallpaper.model.colors.Data
 /**
  * The Boolean passed to onClick is true only for entries whose type is exactly "COLOR".
  */
-class SearchColorAdapter(private val list: List<Data>, private val onClick: (id: String?, boolean: Boolean, name: String?) -> Unit) :
+class SearchColorAdapter(private val list: List<Data>, private val onClick: (id: String?, isColor: Boolean, name: String?) -> Unit) :
     RecyclerView.Adapter<SearchColorAdapter.SearchColorViewHolder>() {
 
     class SearchColorViewHolder(val binding: SearchColorLayoutBinding) :

@@ -9,7 +9,7 @@ import com.solvarex.wallpaper.model.tags.Data
 /**
  * Uses the same row layout as SearchColorAdapter, and no swatch is set here.
  */
-class SearchTagsAdapter(private val list: List<Data>, private val onClick: (id: String?, boolean: Boolean, name: String?) -> Unit) :
+class SearchTagsAdapter(private val list: List<Data>, private val onClick: (id: String?, isColor: Boolean, name: String?) -> Unit) :
     RecyclerView.Adapter<SearchTagsAdapter.SearchTagViewHolder>() {
 
     class SearchTagViewHolder(val binding: SearchColorLayoutBinding) :
@@ -26,7 +26,7 @@ class SearchTagsAdapter(private val list: List<Data>, private val onClick: (id: 
         holder.binding.textTv.text = list[position].name
 
         holder.itemView.setOnClickListener {
-            // The Boolean is always false, so the shared callback can tell a tag from a colour.
+            // isColor is always false, so the shared callback can tell a tag from a colour.
             onClick.invoke(
                 list[position]._id,
                 false,

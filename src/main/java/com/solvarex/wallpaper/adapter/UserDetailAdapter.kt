@@ -17,7 +17,7 @@ import com.solvarex.wallpaper.databinding.RadioGroupBinding
 class UserDetailAdapter(
     private val context: Context,
     private val list: List<List<String>>,
-    private val submitAnswer: (qNo: String, position: Int) -> Unit
+    private val submitAnswer: (answer: String, position: Int) -> Unit
 ) : PagerAdapter() {
 
     /**

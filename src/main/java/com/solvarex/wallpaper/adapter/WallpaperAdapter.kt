@@ -33,7 +33,7 @@ class WallpaperAdapter(private val list: List<Data>,
         progressBar.isVisible = true
         val loader = Coil.imageLoader(wallpaperImage.context)
         val request = ImageRequest.Builder(wallpaperImage.context)
-            .data(list[position]?.img)
+            .data(list[position].img)
             .target(wallpaperImage)
             .placeholder(R.drawable.placeholder)
             .error(R.drawable.placeholder)
@@ -46,7 +46,7 @@ class WallpaperAdapter(private val list: List<Data>,
         loader.enqueue(request)
 
         holder.itemView.setOnClickListener {
-            onClick.invoke(list[position]?._id)
+            onClick.invoke(list[position]._id)
         }
     }
     }

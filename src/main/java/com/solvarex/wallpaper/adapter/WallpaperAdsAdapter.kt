@@ -141,7 +141,7 @@ class WallpaperAdsAdapter(
 
                 holder.itemView.setOnClickListener {
                     // Items without an _id ignore taps.
-                    data._id?.let { it1 -> onClick(it1) }
+                    data._id?.let { id -> onClick(id) }
                 }
             }
 

@@ -55,7 +55,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
 
     private val newUser: NewUser by lazy { NewUser(requireActivity()) }
     private val loginManager: LoginManager by lazy { LoginManager(requireActivity()) }
-    private val authRepository by lazy { (AuthRepository(RetrofitBuilder.getInstance(requireActivity().application)!!.api)) }
+    private val authRepository by lazy { AuthRepository(RetrofitBuilder.getInstance(requireActivity().application)!!.api) }
     private val authViewModel: AuthViewModel by lazy {
         ViewModelProvider(
             this,
@@ -110,8 +110,8 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
             displayUserInfo(account)
         }
 
-        val loginManagers = com.facebook.login.LoginManager.getInstance()
-        loginManagers.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+        val facebookLoginManager = com.facebook.login.LoginManager.getInstance()
+        facebookLoginManager.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 getUserProfile(loginResult.accessToken)
             }
@@ -126,7 +126,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         })
 
         binding.facebookBtn.setOnClickListener {
-            loginManagers.logInWithReadPermissions(
+            facebookLoginManager.logInWithReadPermissions(
                 this, listOf("public_profile", "email")
             )
         }

@@ -51,8 +51,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         binding.backBtn.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         binding.profileImg.setOnClickListener {
-            // userLogin must be non-null here; the !! throws otherwise.
-            if (!loginManager.userLogin!!) {
+            if (!loginManager.userLogin) {
                 startActivity(
                     Intent(requireActivity(), LoadActivity::class.java)
                         .putExtra("fragment", "loginFragment")
@@ -64,7 +63,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
         }
 
         binding.favLayout.setOnClickListener {
-            if (!loginManager.userLogin!!) {
+            if (!loginManager.userLogin) {
                 startActivity(
                     Intent(requireActivity(), LoadActivity::class.java)
                         .putExtra("fragment", "loginFragment")
@@ -163,7 +162,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile) {
      */
     override fun onResume() {
         super.onResume()
-        if (loginManager.userLogin!!) {
+        if (loginManager.userLogin) {
             val avatar = loginManager.avatar
 
             if (!avatar.isNullOrEmpty()) {
