@@ -461,8 +461,8 @@ class CategoryListActivity : BaseActivity() {
             // being sent.
             val id = data._id ?: return
 
-            // Toggled optimistically. The like observer changes the clicked item's flag and count on
-            // success, and undoes this toggle on an error.
+            // Toggled optimistically. The like observer changes the clicked item's flag and count
+            // on success, and undoes this toggle on an error.
             isLiked = !isLiked
             likeItem = item
 

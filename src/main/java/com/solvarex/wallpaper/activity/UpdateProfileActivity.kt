@@ -334,8 +334,8 @@ class UpdateProfileActivity : BaseActivity() {
 
     private fun handleImageFromUri(uri: Uri) {
         try {
-            // If no file or body can be built, nothing is uploaded and the progress bar is hidden. A
-            // null content type gives a body with no media type.
+            // If no file or body can be built, nothing is uploaded and the progress bar is hidden.
+            // A null content type gives a body with no media type.
             val file = UriToFile(this).getImageBody(uri)
             val type = contentResolver.getType(uri)
             val requestBody = file?.asRequestBody(type?.toMediaTypeOrNull())

@@ -11,8 +11,8 @@ import com.solvarex.wallpaper.databinding.RecentlyAddedPagerLayoutBinding
 import com.solvarex.wallpaper.model.wallpaper.Data
 
 /**
- * With isPreview set, every tap goes to onClickItem and the item is ignored; otherwise onClick gets the
- * item, its image view and its position.
+ * With isPreview set, every tap goes to onClickItem and the item is ignored; otherwise onClick gets
+ * the item, its image view and its position.
  */
 class RecentlyAddedPagerAdapter(
     val isPreview: Boolean = false,
